@@ -1,0 +1,5 @@
+package com.pellaren.pipes;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
