@@ -28,7 +28,7 @@ public class Global {
      */
     public static ActionResolver resolver;
 
-    public static String screenshotPath;
+    public static String screenshotPath = "screenshot.png";
 
     public static int worldID = 0;
 

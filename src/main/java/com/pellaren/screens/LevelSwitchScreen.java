@@ -139,7 +139,7 @@ public class LevelSwitchScreen extends MyScreen {
    * so the table is read as rectangular [x][y].
    */
   private void setNeighbour(int x, int y, int id, int[][] levelIDs) {
-    if (Utils.isInBounds(x, y, levelIDs.length, levelIDs[0].length) && levelIDs[x][y] != -1) {
+    if (Cell.isInBounds(x, y, levelIDs.length, levelIDs[0].length) && levelIDs[x][y] != -1) {
       neighbourLevelTypes[id] = Save.getLevelInfo(Global.worldID, levelIDs[x][y]);
     } else {
       neighbourLevelTypes[id] = LevelButton.TYPE.BLOCKED;
