@@ -332,6 +332,7 @@ public class LevelSelectScreen extends MyScreen {
 
 		
 		Utils.drawBackButton(Global.shapeRenderer, backButtonX, backButtonY, Utils.buttonSize);
+		Utils.drawShareButton(Global.shapeRenderer, shareButtonX, shareButtonY, Utils.buttonSize);
 
 		Global.shapeRenderer.end();
 
@@ -399,6 +400,15 @@ public class LevelSelectScreen extends MyScreen {
 						/ gameHeight)) {
 
 			game.goToPreviousScreen();
+			return false;
+		}
+
+		if (x < (width * (shareButtonX + Utils.buttonSize) / gameWidth)
+				&& x > (width * (shareButtonX - Utils.buttonSize) / gameWidth)
+				&& (y < (height * (shareButtonY + Utils.buttonSize) / gameHeight))
+				&& (y > height * (shareButtonY - Utils.buttonSize) / gameHeight)) {
+			goToShareScreen = true;
+			game.setScreen(new LevelSelectShareScreen(game));
 			return false;
 		}
 
