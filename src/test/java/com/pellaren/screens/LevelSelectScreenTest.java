@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.Gdx;
 import com.pellaren.pipes.ActionResolver;
 import com.pellaren.pipes.Global;
 import com.pellaren.pipes.LevelPacks;
@@ -19,11 +20,12 @@ public class LevelSelectScreenTest {
 
 	PipesGame game;
 	LevelSelectScreen screen;
+	boolean shared;
 
 	@Before
 	public void setUp() {
 		TestGdx.start();
-		game = new PipesGame((ActionResolver) null);
+		game = new PipesGame(null);
 		game.create();
 		screen = new LevelSelectScreen(game, 0, 0, 10);
 		game.setScreen(screen);
@@ -50,9 +52,11 @@ public class LevelSelectScreenTest {
 	}
 
 	@Test
-	public void shareButtonOpensMapPictureAndBackKeepsTheCamera() {
+	public void shareButtonOpensMapPictureThatSharesAndBackKeepsTheCamera() {
 		Global.resolver = new ActionResolver() {
-			public void shareScreenshot() {}
+			public void shareScreenshot() {
+				shared = Gdx.files.local(Global.screenshotPath).exists();
+			}
 			public boolean isWhatsAppInstalled() { return false; }
 			public boolean isFacebookInstalled() { return false; }
 			public void shareScreenshotWhatsApp() {}
@@ -62,7 +66,11 @@ public class LevelSelectScreenTest {
 		screen.camera.position.set(300, 120, 0);
 		float pixelsPerUnit = TestGdx.WIDTH / screen.gameWidth;
 		screen.tap(screen.shareButtonX * pixelsPerUnit, screen.shareButtonY * pixelsPerUnit, 1, 0);
-		assertTrue(game.getScreen() instanceof LevelSelectShareScreen);
+		LevelSelectShareScreen share = (LevelSelectShareScreen) game.getScreen();
+		pixelsPerUnit = TestGdx.WIDTH / share.gameWidth;
+		share.tap(share.shareButtonX * pixelsPerUnit, share.shareButtonY * pixelsPerUnit, 1, 0);
+		assertTrue(shared);
+		Gdx.files.local(Global.screenshotPath).delete();
 
 		game.goToPreviousScreen();
 		assertSame(screen, game.getScreen());

@@ -3,6 +3,7 @@ package com.pellaren.screens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.backends.headless.HeadlessPreferences;
 import com.pellaren.pipes.IO;
@@ -79,6 +80,24 @@ public class LevelsTest {
             }
             assertEquals(n, cells);
         }
+    }
+
+    @Test
+    public void versionZeroFilesReadAndAnIdPastTheFileGivesAnEmptyLevel() {
+        // version 0: one 2 x 1 level whose one solution runs from (0,0) to (1,0)
+        int[] values = {0, 2, 1, 1, 2, 0, 0, 1, 0};
+        byte[] bytes = new byte[values.length];
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = (byte) (values[i] - 128);
+        }
+        Gdx.files.local("target/level-v0.bin").writeBytes(bytes, false);
+        List<Level> levels = IO.readLevels("target/level-v0.bin");
+        assertEquals(1, levels.size());
+        assertEquals(2, levels.get(0).getPaths().get(0).getLength());
+
+        Level empty = IO.getLevel(0, 2000);
+        assertEquals(3, empty.getGridWidth());
+        assertEquals(3, empty.getGridHeight());
     }
 
     @Test
