@@ -67,6 +67,7 @@ public class LevelSelectScreenTest {
 		float pixelsPerUnit = TestGdx.WIDTH / screen.gameWidth;
 		screen.tap(screen.shareButtonX * pixelsPerUnit, screen.shareButtonY * pixelsPerUnit, 1, 0);
 		LevelSelectShareScreen share = (LevelSelectShareScreen) game.getScreen();
+		game.render();
 		pixelsPerUnit = TestGdx.WIDTH / share.gameWidth;
 		share.tap(share.shareButtonX * pixelsPerUnit, share.shareButtonY * pixelsPerUnit, 1, 0);
 		assertTrue(shared);
