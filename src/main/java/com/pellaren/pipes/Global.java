@@ -37,6 +37,7 @@ public class Global {
      */
     public static int lastLevelID = -1;
     public static int lastSolvedLevelID = -1;
+    public static int lastSolvedWorldID = -1;
     public static List<Path> lastSolvedPaths = new ArrayList<>();
     public static List<Extension> lastSolvedExtensions = new ArrayList<>();
 

@@ -86,11 +86,15 @@ public class GameScreen extends MyScreen {
 		
 		reset();
 		
-		if (level.getId() == Global.lastSolvedLevelID && !Global.lastSolvedPaths.isEmpty()) {
-			paths = Global.lastSolvedPaths;
-			extensions = Global.lastSolvedExtensions;
+		if (level.getId() == Global.lastSolvedLevelID && level.getWorld() == Global.lastSolvedWorldID && !Global.lastSolvedPaths.isEmpty()) {
+			// Copies, so edits leave the record as it was solved. Each copied path points at the
+			// copied extensions.
+			paths = Utils.copyPaths(Global.lastSolvedPaths);
+			extensions = Utils.copyExtensions(Global.lastSolvedExtensions);
 			for (int i = 0; i < paths.size(); i++) {
 				Path p = paths.get(i);
+				for (int j = 0; j < p.getExtensions().size(); j++)
+					p.getExtensions().set(j, extensions.get(Global.lastSolvedExtensions.indexOf(p.getExtensions().get(j))));
 				List<Tuple> tuples = p.getTuples();
 				for (int j = 0; j < tuples.size() - 1; j++) {
 					Tuple t1 = tuples.get(j);
@@ -297,7 +301,7 @@ public class GameScreen extends MyScreen {
 							}
 							
 							// If the next field is empty (no line) or THE END and movement is valid (free between direction)
-							if (grid[current.x][current.y].getField() != Cell.TYPE.END && (grid[gridPos.x][gridPos.y].getField() == Cell.TYPE.END || grid[gridPos.x][gridPos.y].getField() == Cell.TYPE.NOTHING || grid[gridPos.x][gridPos.y].getField() == Cell.TYPE.EXTENSION) && grid[current.x][current.y].getDirections()[dir] == Cell.TYPE.FREE && grid[gridPos.x][gridPos.y].getDirections()[(dir + 2) % 4] == Cell.TYPE.FREE) {
+							if (grid[current.x][current.y].getField() != Cell.TYPE.END && (grid[gridPos.x][gridPos.y].getField() == Cell.TYPE.END || grid[gridPos.x][gridPos.y].getField() == Cell.TYPE.NOTHING || grid[gridPos.x][gridPos.y].getField() == Cell.TYPE.EXTENSION) && !grid[gridPos.x][gridPos.y].isUsed() && grid[current.x][current.y].getDirections()[dir] == Cell.TYPE.FREE && grid[gridPos.x][gridPos.y].getDirections()[(dir + 2) % 4] == Cell.TYPE.FREE) {
 								
 								// Check if the motion does not exceed the length of the current selected path
 								// OR we have lengths left to set
@@ -372,12 +376,12 @@ public class GameScreen extends MyScreen {
 						}
 					}
 					else {
-						// Line from start cell to anywhere except the blocked or start field
-						if (grid[gridPos.x][gridPos.y].getField() != Cell.TYPE.BLOCKED && grid[gridPos.x][gridPos.y].getField() != Cell.TYPE.START) { 
+						// Line from start cell to any unused cell except the blocked or start field, through free sides
+						int dir = Cell.getDirection(gridPos, current);
+						if (grid[gridPos.x][gridPos.y].getField() != Cell.TYPE.BLOCKED && grid[gridPos.x][gridPos.y].getField() != Cell.TYPE.START && !grid[gridPos.x][gridPos.y].isUsed() && grid[current.x][current.y].getDirections()[dir] == Cell.TYPE.FREE && grid[gridPos.x][gridPos.y].getDirections()[(dir + 2) % 4] == Cell.TYPE.FREE) { 
 							p.addTuple(gridPos.x, gridPos.y);
 							
 							// Update the directions going out from the first selected tuple
-							int dir = Cell.getDirection(gridPos, current);
 							grid[current.x][current.y].getDirections()[dir] = Cell.TYPE.USED;
 							grid[gridPos.x][gridPos.y].getDirections()[(dir+2)%4] = Cell.TYPE.USED;
 							
@@ -433,6 +437,7 @@ public class GameScreen extends MyScreen {
 					
 					// RECORD LAST GAME AND COPY IT FOR DISABLING CHANGES IN THOSE
 					Global.lastSolvedLevelID = level.getId();
+					Global.lastSolvedWorldID = level.getWorld();
 					Global.lastSolvedPaths = Utils.copyPaths(paths);
 					Global.lastSolvedExtensions = extensions;
 					extensions = Utils.copyExtensions(Global.lastSolvedExtensions);
@@ -465,7 +470,7 @@ public class GameScreen extends MyScreen {
 	
 	@Override
 	public void render() {
-		Gdx.gl.glClearColor(Utils.cBackground.r, Utils.cBackground.b, Utils.cBackground.g, Utils.cBackground.a);
+		Gdx.gl.glClearColor(Utils.cBackground.r, Utils.cBackground.g, Utils.cBackground.b, Utils.cBackground.a);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT | GL20.GL_DEPTH_BUFFER_BIT | (Gdx.graphics.getBufferFormat().coverageSampling ? GL20.GL_COVERAGE_BUFFER_BIT_NV : 0));
 		Gdx.gl.glBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA); // Enable default alpha blend function
 		// Pulse the unused grid color when all paths are used

@@ -139,8 +139,8 @@ public class LevelSelectScreen extends MyScreen {
 		shareButtonX = gameWidth * 0.5f + 7;
 		shareButtonY = gameHeight - Utils.buttonSize / 5f * 7;
 
-		zoomX = Global.lastLevelX * 20 + 55;
-		zoomY = Global.lastLevelY * 20 + 55;
+		zoomX = Global.lastLevelX * 20 + 5.5f;
+		zoomY = Global.lastLevelY * 20 + 5.5f;
 		
 		// 5.5 is the centre of an 11-unit button on the 20-unit grid. World 0 targets cell (0,10):
 		// 0*20+5.5, 10*20+5.5=205.5. World 1 targets (33,3): 665.5, 65.5.

@@ -301,7 +301,7 @@ public class LevelSwitchScreen extends MyScreen {
           // If this level was just solved and the next one is still OPEN, the new screen opens
           // with loadLevel set, so it zooms straight into the game. lastSolvedLevelID is cleared
           // on both paths so the next screen's show() does not treat its level as just finished.
-          if (Global.lastSolvedLevelID == level.getId() && Save.getLevelInfo(level.getWorld(), levelID) == LevelButton.TYPE.OPEN) {
+          if (Global.lastSolvedLevelID == level.getId() && Global.lastSolvedWorldID == level.getWorld() && Save.getLevelInfo(level.getWorld(), levelID) == LevelButton.TYPE.OPEN) {
             Global.lastSolvedLevelID = -1;
             game.replaceScreen(new LevelSwitchScreen(game, x+transX, y+transY, transX, transY, true));
             return;
@@ -341,7 +341,7 @@ public class LevelSwitchScreen extends MyScreen {
   
   @Override
   public void render() {
-    Gdx.gl.glClearColor(Utils.cBackground.r, Utils.cBackground.b, Utils.cBackground.g, Utils.cBackground.a);
+    Gdx.gl.glClearColor(Utils.cBackground.r, Utils.cBackground.g, Utils.cBackground.b, Utils.cBackground.a);
     Gdx.gl.glClear(
         (Gdx.graphics.getBufferFormat().coverageSampling
             ? GL20.GL_COVERAGE_BUFFER_BIT_NV
@@ -579,7 +579,7 @@ public class LevelSwitchScreen extends MyScreen {
     // Zero trans values mean the screen was entered without sliding. The just-solved case shows
     // the paths from the last play and marks every cell on them USED at direction index 2.
     if (transX == 0 && transY == 0) {
-      if (level.getId() == Global.lastSolvedLevelID) {
+      if (level.getId() == Global.lastSolvedLevelID && level.getWorld() == Global.lastSolvedWorldID) {
         paths = Global.lastSolvedPaths;
         extensions = Global.lastSolvedExtensions;
         isFinished = true;
@@ -733,7 +733,7 @@ public class LevelSwitchScreen extends MyScreen {
   }
   
   private void takeGameScreenshot() {
-    Gdx.gl.glClearColor(Utils.cBackground.r, Utils.cBackground.b, Utils.cBackground.g, Utils.cBackground.a);
+    Gdx.gl.glClearColor(Utils.cBackground.r, Utils.cBackground.g, Utils.cBackground.b, Utils.cBackground.a);
     Gdx.gl.glClear(
         (Gdx.graphics.getBufferFormat().coverageSampling
             ? GL20.GL_COVERAGE_BUFFER_BIT_NV

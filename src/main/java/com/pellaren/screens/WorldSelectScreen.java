@@ -170,7 +170,7 @@ public class WorldSelectScreen extends MyScreen {
 
 	@Override
 	public void render () {
-		Gdx.gl.glClearColor(Utils.cBackground.r, Utils.cBackground.b, Utils.cBackground.g, Utils.cBackground.a * 1);
+		Gdx.gl.glClearColor(Utils.cBackground.r, Utils.cBackground.g, Utils.cBackground.b, Utils.cBackground.a * 1);
 		Gdx.gl.glClear(Gdx.graphics.getBufferFormat().coverageSampling ? (GL20.GL_COVERAGE_BUFFER_BIT_NV | GL20.GL_COLOR_BUFFER_BIT | GL20.GL_DEPTH_BUFFER_BIT) : (GL20.GL_COLOR_BUFFER_BIT | GL20.GL_DEPTH_BUFFER_BIT));
 		Gdx.gl.glEnable(GL20.GL_BLEND);
 		Gdx.gl.glBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
@@ -439,10 +439,10 @@ public class WorldSelectScreen extends MyScreen {
 
 		if (pos.x >= l && pos.x <= l+wWidth
 			&& pos.y >= t && pos.y <= t+wHeight) {
-			// The bounds are inclusive, so a tap on the far edge rounds to wWidth. The clamp keeps
-			// it inside the grid.
-			int xPos = Math.min(wWidth-1, Math.max(0, Math.round(pos.x)));
-			int yPos = Math.min(wHeight-1, Math.max(0, Math.round(pos.y)));
+			// Cell i covers [i, i+1). The bounds are inclusive, so a tap on the far edge gives
+			// wWidth. The clamp keeps it inside the grid.
+			int xPos = Math.min(wWidth-1, Math.max(0, (int) Math.floor(pos.x)));
+			int yPos = Math.min(wHeight-1, Math.max(0, (int) Math.floor(pos.y)));
 
 			// The first-play hint ends only once level 0 of world 0 is solved perfectly.
 			if (Global.firstPlay0 && Save.getLevelInfo(0, 0) == LevelButton.TYPE.SOLVEDPERFECT) {

@@ -11,10 +11,12 @@ import com.pellaren.pipes.Global;
 import com.pellaren.pipes.Level;
 import com.pellaren.pipes.LevelButton.TYPE;
 import com.pellaren.pipes.LevelPacks;
+import com.pellaren.pipes.Path;
 import com.pellaren.pipes.PipesGame;
 import com.pellaren.pipes.Save;
 import com.pellaren.pipes.TestGdx;
 import com.pellaren.pipes.Tuple;
+import com.pellaren.pipes.Utils;
 
 import java.util.Arrays;
 
@@ -46,12 +48,16 @@ public class LevelPlayTest {
             public void checkInstalls() {}
         });
         game.create();
-        byte[] b = new byte[LEVEL.length];
-        for (int i = 0; i < b.length; i++) {
-            b[i] = (byte) (LEVEL[i] - 128);
-        }
-        level.fromBytesVer1(b, 0);
+        level.fromBytesVer1(bytes(LEVEL), 0);
         level.setId(LevelPacks.LEVELS_IDS[0][CX][CY]);
+    }
+
+    static byte[] bytes(int[] values) {
+        byte[] b = new byte[values.length];
+        for (int i = 0; i < b.length; i++) {
+            b[i] = (byte) (values[i] - 128);
+        }
+        return b;
     }
 
     GameScreen play() {
@@ -101,6 +107,39 @@ public class LevelPlayTest {
         drag(again, 0, 1, 1, 1);
         assertEquals(5, again.paths.get(0).getTuples().size());
         assertEquals(1, again.extensions.get(0).getCurLength());
+    }
+
+    @Test
+    public void firstStepFromStartStopsAtWallsAndOtherPipes() {
+        int[] walled = Arrays.copyOf(LEVEL, LEVEL.length + 2);
+        walled[5] = 1;
+        walled[LEVEL.length + 1] = 1; // the upper side of (0,1), between the start and the end
+        level.fromBytesVer1(bytes(walled), 0);
+        GameScreen s = play();
+        drag(s, 0, 0, 0, 1);
+        assertEquals(1, s.paths.get(0).getTuples().size());
+
+        // 3 x 2: pipe (0,0) to (0,1), pipe (2,1) round through (1,0) to (1,1)
+        level.fromBytesVer1(bytes(new int[] {3, 2, 2, 0, 0, 0, 2, 2, 0, 0, 0, 1, 4, 4, 2, 1, 2, 0, 1, 0, 1, 1}), 0);
+        s = play();
+        drag(s, 2, 1, 2, 0, 1, 0, 1, 1);
+        drag(s, 0, 0, 1, 0);
+        assertEquals(Arrays.asList(new Tuple(0, 0)), s.paths.get(0).getTuples());
+    }
+
+    @Test
+    public void solvedLevelStaysInItsWorld() {
+        drag(play(), SOLUTION);
+        level.setWorld(1);
+        assertEquals(1, play().paths.get(0).getTuples().size());
+
+        Global.worldID = 1;
+        Tuple cell = Utils.getLevelPos(LevelPacks.LEVELS_IDS[1], level.getId());
+        LevelSwitchScreen preview = new LevelSwitchScreen(game, cell.x, cell.y, 0, 0, false);
+        game.setScreen(preview);
+        for (Path p : preview.paths) {
+            assertEquals(1, p.getTuples().size());
+        }
     }
 
     @Test

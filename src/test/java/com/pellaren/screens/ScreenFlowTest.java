@@ -64,7 +64,7 @@ public class ScreenFlowTest {
 	public void worldMapOpensRegionAndSwitchesWorld() {
 		WorldSelectScreen map = new WorldSelectScreen(game, 0, 0);
 		game.setScreen(map);
-		map.camera.position.set(10.2f, 20.2f, 0);
+		map.camera.position.set(10.7f, 20.7f, 0); // the lower right of cell (10, 20)
 		map.camera.update();
 		map.tap(TestGdx.WIDTH / 2f, TestGdx.HEIGHT / 2f, 1, 0);
 		assertTrue(game.getScreen() instanceof LevelSelectScreen);
