@@ -51,7 +51,7 @@ public class Cell {
 
     public static boolean isInBounds(int x, int y, int width, int height) {
         // Valid coordinates are 0..width-1 and 0..height-1.
-        return !(x < 0 || x >= width || y >= height | y < 0);
+        return !(x < 0 || x >= width || y >= height || y < 0);
     }
 
     public static int getDirectionX(int i) {

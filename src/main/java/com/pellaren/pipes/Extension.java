@@ -34,7 +34,7 @@ public class Extension {
         return curLength;
     }
 
-    public void setCurLength(int curLenght) {
-        this.curLength = curLenght;
+    public void setCurLength(int curLength) {
+        this.curLength = curLength;
     }
 }

@@ -20,7 +20,7 @@ public class IO {
      * (byte)127 gives 255.
      */
     public static int byteToInt(byte b) {
-        return (int)b + 128;
+        return b + 128;
     }
 
     /**

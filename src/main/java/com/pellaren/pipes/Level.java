@@ -176,7 +176,7 @@ public class Level {
         List<Path> paths = new ArrayList<>();
         for (int i = 0; i < solutions.size(); i++) {
             Tuple first = solutions.get(i).get(0);
-            Path p = new Path(Utils.getColor(i), (int) lenSolutions.get(i));
+            Path p = new Path(Utils.getColor(i), lenSolutions.get(i));
             p.addTuple(first.x, first.y);
             paths.add(p);
         }

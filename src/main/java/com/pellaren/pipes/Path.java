@@ -63,8 +63,6 @@ public class Path {
      * Pops the most recently added ID. Throws if the list is empty.
      */
     public Integer removeExtensionID() {
-        Integer id = extensionIDs.remove(extensionIDs.size() - 1);
-
-        return id;
+        return extensionIDs.remove(extensionIDs.size() - 1);
     }
 }

@@ -47,12 +47,12 @@ public class Save {
 	}
 	
 	public static void openLevels(){
-		int[] allwaysOpen = new int[] {531,532,547,548,960,961,962,963,1418,1427,1428,1429};
+		int[] alwaysOpen = new int[] {531,532,547,548,960,961,962,963,1418,1427,1428,1429};
 		
-		for(int i=0;i<allwaysOpen.length;i++){
+		for(int i=0;i<alwaysOpen.length;i++){
 			// Only CLOSED levels are opened, so solved states are kept.
-			if(Save.getLevelInfo(0, allwaysOpen[i]) == TYPE.CLOSED){
-				Save.setLevelInfo(0, allwaysOpen[i], TYPE.OPEN);
+			if(Save.getLevelInfo(0, alwaysOpen[i]) == TYPE.CLOSED){
+				Save.setLevelInfo(0, alwaysOpen[i], TYPE.OPEN);
 			}
 		}
 		
@@ -61,11 +61,11 @@ public class Save {
 	
 	public static void openLevels2(){
 		
-		int[] allwaysOpen = new int[] {395,387,385,394,396,449,450,451,465,448,746,703,747,701,745};
+		int[] alwaysOpen = new int[] {395,387,385,394,396,449,450,451,465,448,746,703,747,701,745};
 		
-		for(int i=0;i<allwaysOpen.length;i++){
-			if(Save.getLevelInfo(1, allwaysOpen[i]) == TYPE.CLOSED){
-				Save.setLevelInfo(1, allwaysOpen[i], TYPE.OPEN);
+		for(int i=0;i<alwaysOpen.length;i++){
+			if(Save.getLevelInfo(1, alwaysOpen[i]) == TYPE.CLOSED){
+				Save.setLevelInfo(1, alwaysOpen[i], TYPE.OPEN);
 			}
 		}
 		
@@ -85,7 +85,7 @@ public class Save {
 		Object o = prefs.get().get(levelID);
 		int numLevels = 2000;
 		try{
-			int i = Integer.parseInt(o.toString());
+			Integer.parseInt(o.toString());
 		}catch(Exception e){
 			for(int i=0;i<numLevels;i++){
 				levelID = "level"+i;
