@@ -303,7 +303,7 @@ public class Utils {
      * Draws a board like GameScreen does, without its animations and hints. size is the board's
      * height with its border: cellSize * gridHeight + 2 * cellBorder.
      */
-    public static void paintGame(ShapeRenderer renderer, Cell[][] grid, List<Path> paths, List<?> extensions,
+    public static void paintGame(ShapeRenderer renderer, Cell[][] grid, List<Path> paths, List<Extension> exts,
             float middleX, float middleY, float size) {
         int gridWidth = grid.length;
         int gridHeight = grid[0].length;
@@ -315,12 +315,6 @@ public class Utils {
         float border2 = cellSize * 0.14f;
         float lineBorderWidth = cellSize * 0.10f;
         float circleRadius = cellSize * 0.49f;
-        List<Extension> exts = new ArrayList<>();
-        for (Object o : extensions) {
-            if (o instanceof Extension) {
-                exts.add((Extension) o);
-            }
-        }
 
         renderer.begin(ShapeRenderer.ShapeType.Filled);
         renderer.setColor(cGridBack);

@@ -8,6 +8,7 @@ import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.math.Vector3;
 import com.pellaren.pipes.Cell;
+import com.pellaren.pipes.Extension;
 import com.pellaren.pipes.Global;
 import com.pellaren.pipes.Path;
 import com.pellaren.pipes.PipesGame;
@@ -232,8 +233,8 @@ public class TutorialScreen extends MyScreen {
 		// The top grid shows the starting state and the bottom grid the solved one, with the down
 		// arrow between them. Each grid is at most 55 units, or a third of the height if that is
 		// smaller.
-		Utils.paintGame(Global.shapeRenderer, gridsList.get(tutorialID * 2), pathsList.get(tutorialID * 2), new ArrayList<Tuple>(), middleX, gameHeight*0.28f, Math.min(gameHeight * 0.33f, 55));
-		Utils.paintGame(Global.shapeRenderer, gridsList.get(tutorialID * 2 + 1), pathsList.get(tutorialID * 2 + 1), new ArrayList<Tuple>(), middleX, gameHeight*0.72f, Math.min(gameHeight * 0.33f, 55));
+		Utils.paintGame(Global.shapeRenderer, gridsList.get(tutorialID * 2), pathsList.get(tutorialID * 2), new ArrayList<Extension>(), middleX, gameHeight*0.28f, Math.min(gameHeight * 0.33f, 55));
+		Utils.paintGame(Global.shapeRenderer, gridsList.get(tutorialID * 2 + 1), pathsList.get(tutorialID * 2 + 1), new ArrayList<Extension>(), middleX, gameHeight*0.72f, Math.min(gameHeight * 0.33f, 55));
 
 		if(showBackButton) {
 			Global.shapeRenderer.setProjectionMatrix(standardProj);
