@@ -80,9 +80,9 @@ public class GameScreen extends MyScreen {
 	 * connections are marked USED again. isFinished then stops a worse re-solve from being
 	 * recorded.
 	 */
-	public GameScreen (final PipesGame gam, Level l) {
-		game = gam;
-		level = l;
+	public GameScreen (final PipesGame game, Level level) {
+		this.game = game;
+		this.level = level;
 		
 		reset();
 		
@@ -195,7 +195,7 @@ public class GameScreen extends MyScreen {
 			game.goToPreviousScreen();
 			return;
 		}
-		else if (Gdx. input. isKeyJustPressed(Input.Keys.BACK)) {
+		else if (Gdx.input.isKeyJustPressed(Input.Keys.BACK)) {
 			game.goToPreviousScreen();
 			return;
 		}
@@ -684,7 +684,7 @@ public class GameScreen extends MyScreen {
 					Global.shapeRenderer.triangle(x2 + diffX2 * border1, y2 + diffY2 * border1,
 							x1 + diffX2 * border1, y1 + diffY2 * border1,
 							x2 + diffX1 * border1, y2 + diffY1 * border1,
-							r, Utils.cLinesBorder,  Utils.mixColors(Utils.cLinesBorder, Color.RED, counter * 0.1f));
+							r, Utils.cLinesBorder, r);
 					// Draw the line in the path color
 					Global.shapeRenderer.setColor(paths.get(i).getC());
 					if (Math.abs(x1 - x2) > Math.abs(y1 - y2)) {
@@ -1004,7 +1004,7 @@ public class GameScreen extends MyScreen {
 
 			// Draw hand icon
 			float scale = 0.03f;
-			Texture texture = (Global.handTexture);
+			Texture texture = Global.handTexture;
 			// The hand moves 0.5 units per frame and wraps after (gridWidth - 1) cells. For
 			// example, a 5-wide grid with cellSize 17.2 gives (int) 68.8 = 68, so it wraps every
 			// 136 frames.

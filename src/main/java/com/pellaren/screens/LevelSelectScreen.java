@@ -57,10 +57,10 @@ public class LevelSelectScreen extends MyScreen {
 
 	boolean canPan = true;
 
-	public LevelSelectScreen(PipesGame _game, int world, int x, int y) {
-		game = _game;
+	public LevelSelectScreen(PipesGame game, int world, int x, int y) {
+		this.game = game;
 		this.world = world;
-		buttons = new ArrayList<LevelButton>();
+		buttons = new ArrayList<>();
 		Global.lastLevelX = x;
 		Global.lastLevelY = y;
 
@@ -206,7 +206,7 @@ public class LevelSelectScreen extends MyScreen {
 					Global.lastLevelX = levelPos.x;
 					Global.lastLevelY = levelPos.y;
 					Save.save();
-					Global.lastSolvedLevelID = - 1;
+					Global.lastSolvedLevelID = -1;
 					game.setScreen(new LevelSwitchScreen(game, levelPos.x, levelPos.y, 0, 0,false));
 				}
 				
@@ -239,8 +239,8 @@ public class LevelSelectScreen extends MyScreen {
 			// move camera back into borders
 			float b = gameWidth - 10;
 			// The camera edges may overhang the grid by b. With gameWidth 100, b is 90.
-			float camMaxX = (LevelPacks.LEVELS_DIM_X[world]) * 20 + b;
-			float camMaxY = (LevelPacks.LEVELS_DIM_Y[world]) * 20 + b;
+			float camMaxX = LevelPacks.LEVELS_DIM_X[world] * 20 + b;
+			float camMaxY = LevelPacks.LEVELS_DIM_Y[world] * 20 + b;
 					
 			
 			
@@ -441,8 +441,8 @@ public class LevelSelectScreen extends MyScreen {
 			flinging = true;
 			// Pixel velocity is converted to world units by zoom and gameWidth/width, then boosted
 			// by 1.3.
-			velX = camera.zoom * velocityX * 1f / width * gameWidth * 1.3f;
-			velY = camera.zoom * velocityY * 1f / height * gameHeight * 1.3f;
+			velX = camera.zoom * velocityX / width * gameWidth * 1.3f;
+			velY = camera.zoom * velocityY / height * gameHeight * 1.3f;
 		}
 		return false;
 	}

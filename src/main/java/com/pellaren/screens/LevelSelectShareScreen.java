@@ -55,7 +55,7 @@ public class LevelSelectShareScreen extends MyScreen {
 
 	public LevelSelectShareScreen(final PipesGame game) {
 		this.game = game;
-		buttons = new ArrayList<LevelButton>();
+		buttons = new ArrayList<>();
 		Global.whatsAppLogoTexture = new Texture("whatsAppLogo.png");
 		Global.facebookLogoTexture = new Texture("facebookLogo.png");
 	}
@@ -99,7 +99,7 @@ public class LevelSelectShareScreen extends MyScreen {
 		// ends here too.
 		levelsEndY = levelsStartY + levelsHeight + (int)(levelsWidth * 0.1f);
 
-		buttons = new ArrayList<LevelButton>();
+		buttons = new ArrayList<>();
 		int[][] levelIDs = Utils.levelPack1;
 
 		for (int i = 0; i < levelIDs.length; i++) {
@@ -157,7 +157,7 @@ public class LevelSelectShareScreen extends MyScreen {
 		Global.spriteBatch.setProjectionMatrix(camera.combined);
 		Global.spriteBatch.begin();
 	    Global.spriteBatch.draw(texture,  	
-	    		(float)(levelsStartX + levelsWidth * 0.5f - (texture.getWidth() * fontScale * 0.5f)), 
+	    		levelsStartX + levelsWidth * 0.5f - (texture.getWidth() * fontScale * 0.5f), 
 	    		levelsEndY, 
 	    		texture.getWidth() * fontScale, 
 	    		textHeight, 
@@ -250,7 +250,7 @@ public class LevelSelectShareScreen extends MyScreen {
 		} else if (x < width * (shareButtonX + Utils.buttonSize)/gameWidth && x > width * (shareButtonX - Utils.buttonSize)/gameWidth && y < height * (shareButtonY + Utils.buttonSize)/gameHeight && y > height * (shareButtonY - Utils.buttonSize)/gameHeight) {
 
 	        // The capture starts textureHeight below the map bottom so the logo is included.
-	        Utils.saveScreenshot((int)topLeft.x, (int)(bottomRight.y - textureHeight), (int)Math.ceil(bottomRight.x-topLeft.x), (int)Math.ceil((topLeft.y-bottomRight.y + textureHeight)), true);	 
+	        Utils.saveScreenshot((int)topLeft.x, (int)(bottomRight.y - textureHeight), (int)Math.ceil(bottomRight.x-topLeft.x), (int)Math.ceil(topLeft.y-bottomRight.y + textureHeight), true);	 
 
 
 			Global.resolver.shareScreenshot();
@@ -261,7 +261,7 @@ public class LevelSelectShareScreen extends MyScreen {
 				y > height * (whatsAppShareButtonY - Utils.buttonSize)/gameHeight) 
 		{
 
-	        Utils.saveScreenshot((int)topLeft.x, (int)(bottomRight.y - textureHeight), (int)Math.ceil(bottomRight.x-topLeft.x), (int)Math.ceil((topLeft.y-bottomRight.y + textureHeight)), true);	
+	        Utils.saveScreenshot((int)topLeft.x, (int)(bottomRight.y - textureHeight), (int)Math.ceil(bottomRight.x-topLeft.x), (int)Math.ceil(topLeft.y-bottomRight.y + textureHeight), true);	
 
 			Global.resolver.shareScreenshotWhatsApp();
 		} else if (Global.resolver.isFacebookInstalled() && 
@@ -271,7 +271,7 @@ public class LevelSelectShareScreen extends MyScreen {
 				y > height * (facebookShareButtonY - Utils.buttonSize)/gameHeight) 
 		{
 
-	        Utils.saveScreenshot((int)topLeft.x, (int)(bottomRight.y - textureHeight), (int)Math.ceil(bottomRight.x-topLeft.x), (int)Math.ceil((topLeft.y-bottomRight.y + textureHeight)), true);	
+	        Utils.saveScreenshot((int)topLeft.x, (int)(bottomRight.y - textureHeight), (int)Math.ceil(bottomRight.x-topLeft.x), (int)Math.ceil(topLeft.y-bottomRight.y + textureHeight), true);	
 
 			Global.resolver.shareScreenshotFacebook();
 		}

@@ -72,7 +72,7 @@ public class MainScreen extends MyScreen {
 		Global.spriteBatch.begin();
 		float scale = 0.05f;
 		Texture texture = Global.brainFreezerLogoTexture;
-	    Global.spriteBatch.draw(texture,  (float)(gameWidth * 0.5f - (texture.getWidth() * scale * 0.5f)), gameHeight * 0.4f, texture.getWidth() * scale, texture.getHeight() * scale, 0, 0, 1, 1);
+	    Global.spriteBatch.draw(texture,  gameWidth * 0.5f - (texture.getWidth() * scale * 0.5f), gameHeight * 0.4f, texture.getWidth() * scale, texture.getHeight() * scale, 0, 0, 1, 1);
 	    
 		Global.spriteBatch.end();
 		

@@ -46,17 +46,17 @@ public class WorldSelectScreen extends MyScreen {
 
 	Matrix4 standardProj;
 
-	int[][] LEVELS_STATUS;
+	int[][] levelsStatus;
 
-	public WorldSelectScreen(final PipesGame gam, int world, int tX) {
-		this.game = gam;
+	public WorldSelectScreen(final PipesGame game, int world, int transX) {
+		this.game = game;
 
 		this.world = world;
-		this.transX = tX;
+		this.transX = transX;
 
 		Global.worldID = world;
 
-		LEVELS_STATUS = LevelPacks.LEVELS_STATUS[world];
+		levelsStatus = LevelPacks.LEVELS_STATUS[world];
 
 		reset();
 	}
@@ -170,7 +170,7 @@ public class WorldSelectScreen extends MyScreen {
 
 	@Override
 	public void render () {
-		Gdx.gl.glClearColor(Utils.cBackground.r, Utils.cBackground.g, Utils.cBackground.b, Utils.cBackground.a * 1);
+		Gdx.gl.glClearColor(Utils.cBackground.r, Utils.cBackground.g, Utils.cBackground.b, Utils.cBackground.a);
 		Gdx.gl.glClear(Gdx.graphics.getBufferFormat().coverageSampling ? (GL20.GL_COVERAGE_BUFFER_BIT_NV | GL20.GL_COLOR_BUFFER_BIT | GL20.GL_DEPTH_BUFFER_BIT) : (GL20.GL_COLOR_BUFFER_BIT | GL20.GL_DEPTH_BUFFER_BIT));
 		Gdx.gl.glEnable(GL20.GL_BLEND);
 		Gdx.gl.glBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
@@ -192,7 +192,7 @@ public class WorldSelectScreen extends MyScreen {
 			// The frame extends 4 units past the grid on every side.
 			Global.shapeRenderer.rect(world0Left, world0Left, mapWidth + 8, mapHeight + 8);
 
-			Global.shapeRenderer.setColor(Utils.color(153, 217, 234));
+			Global.shapeRenderer.setColor(Utils.cLightBlue);
 			Global.shapeRenderer.rect(world0Left + 1, world0Left + 1, mapWidth + 6, mapHeight + 6);
 
 			Global.shapeRenderer.setColor(Utils.cWhite);
@@ -204,26 +204,26 @@ public class WorldSelectScreen extends MyScreen {
 				}
 			}
 			
-			Global.shapeRenderer.setColor(Utils.color(100, 100, 100));
+			Global.shapeRenderer.setColor(Utils.cGrey100);
 			for (int i = 0; i < map.length; i++) {
 				for (int j = 0; j < map[i].length; j++) {
 					if (map[i][j] == -1) continue;
 					
-					int current = (int)(map[i][j]%10000);
+					int current = map[i][j]%10000;
 
 					// Edges are drawn only where the neighbour is off the grid or has a different
 					// country and continent. The state (value/10000) is ignored so that progress
 					// never changes the borders.
-					if (!(i + 1 < mapWidth && (int)(map[i + 1][j]%10000) == current))
+					if (!(i + 1 < mapWidth && map[i + 1][j]%10000 == current))
 						Global.shapeRenderer.rect(i + 1 - m2, j - m2, 2*m2, 1 + 2*m2);
 
-					if (!(i - 1 >= 0 && (int)(map[i - 1][j]%10000) == current))
+					if (!(i - 1 >= 0 && map[i - 1][j]%10000 == current))
 						Global.shapeRenderer.rect(i - m2, j - m2, 2*m2, 1 + 2*m2);
 
-					if (!(j + 1 < mapHeight && (int)(map[i][j + 1]%10000) == current))
+					if (!(j + 1 < mapHeight && map[i][j + 1]%10000 == current))
 						Global.shapeRenderer.rect(i - m2, j + 1 - m2, 1 + 2*m2, 2*m2);
 
-					if (!(j - 1 >= 0 && (int)(map[i][j - 1]%10000) == current))
+					if (!(j - 1 >= 0 && map[i][j - 1]%10000 == current))
 						Global.shapeRenderer.rect(i - m2, j - m2, 1 + 2*m2, 2*m2);
 			
 				}
@@ -270,7 +270,7 @@ public class WorldSelectScreen extends MyScreen {
 			int offset = 0;
 			
 			float m1 = -0.1f;
-			Global.shapeRenderer.setColor(Utils.color(255, 255, 255));
+			Global.shapeRenderer.setColor(Utils.cWhite);
 			for (int i = 0; i < LevelPacks.PLANETS_BACKGROUND_X.length; i++) {
 				Global.shapeRenderer.rect(LevelPacks.PLANETS_BACKGROUND_X[i] - m1 + offset, LevelPacks.PLANETS_BACKGROUND_Y[i] - m1 + offset, 1 + 2*m1, 1 + 2*m1);
 			}
@@ -306,12 +306,12 @@ public class WorldSelectScreen extends MyScreen {
 		
 		}
 
-		float middleY = (float)(LevelPacks.LEVELS_DIM_Y[world]/2);
+		float middleY = LevelPacks.LEVELS_DIM_Y[world]/2;
 		float leftTriangleX = -18;
 		float rightTriangleX = 113.5f;
-		float innerCircleRadius = 3.6000001f;
+		float innerCircleRadius = 3.6f;
 		float outerCircleRadius = 4.5f;
-		float triangleSize = 3.3000002f;
+		float triangleSize = 3.3f;
 		
 		// The arrows appear only where a neighbouring world exists, matching the transition rules
 		// in tap and panStop.
@@ -354,7 +354,7 @@ public class WorldSelectScreen extends MyScreen {
 			c.a = 0.5f;
 			Global.shapeRenderer.setColor(c);
 			// The radius grows from 3 to 7 over 50 frames, then restarts.
-			Global.shapeRenderer.circle(14, 14, 3 + (((float)counter*0.08f)%4), 60);
+			Global.shapeRenderer.circle(14, 14, 3 + ((counter*0.08f)%4), 60);
 			Global.shapeRenderer.end();
 			Gdx.gl.glDisable(GL20.GL_BLEND);
 
@@ -367,7 +367,7 @@ public class WorldSelectScreen extends MyScreen {
 			Global.spriteBatch.draw(
 					texture,
 					15.4f - texture.getWidth()*scale*0.5f,
-					20 - texture.getHeight()*scale*0.5f + (float) Math.sin((float)counter * 0.1f),
+					20 - texture.getHeight()*scale*0.5f + (float) Math.sin(counter * 0.1f),
 					texture.getWidth() * scale,
 					texture.getHeight() * scale,
 					0, 0,
@@ -387,22 +387,22 @@ public class WorldSelectScreen extends MyScreen {
 	public void show () {
 		super.show();
 
-		int[][][] WORLD_X = LevelPacks.LEVELS_X[world];
-		int[][][] WORLD_Y = LevelPacks.LEVELS_Y[world];
+		int[][][] worldX = LevelPacks.LEVELS_X[world];
+		int[][][] worldY = LevelPacks.LEVELS_Y[world];
 
 		int countryCounter = 0;
 		int continentCounter = 0;
 
 		// Each cell packs level state, country index and continent index into one value
-		for (int i = 0; i < WORLD_X.length; i++) {
-			for (int j = 0; j < WORLD_X[i].length; j++) {
-				for (int k = 0; k < WORLD_X[i][j].length; k++) {
-					int x = WORLD_X[i][j][k];
-					int y = WORLD_Y[i][j][k];
+		for (int i = 0; i < worldX.length; i++) {
+			for (int j = 0; j < worldX[i].length; j++) {
+				for (int k = 0; k < worldX[i][j].length; k++) {
+					int x = worldX[i][j][k];
+					int y = worldY[i][j][k];
 					int levelID = LevelPacks.LEVELS_IDS[world][x][y];
 					// Example: state 2, country 5, continent 3 gives 20503. Country and continent
 					// must stay below 100 or they spill into the next field.
-					LEVELS_STATUS[x][y] = Save.getLevelInfoInt(world, levelID)*10000 + countryCounter*100 + continentCounter;
+					levelsStatus[x][y] = Save.getLevelInfoInt(world, levelID)*10000 + countryCounter*100 + continentCounter;
 				}
 				countryCounter++;
 			}
