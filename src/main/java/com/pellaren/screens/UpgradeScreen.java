@@ -59,11 +59,11 @@ public class UpgradeScreen extends MyScreen {
 			gameWidth = resolution;
 			// In portrait the width is fixed at 100 units and the height follows. For example,
 			// with ratio 0.5625 the height is 100 / 0.5625 ≈ 177.8 units.
-			gameHeight = (resolution / ratio);
+			gameHeight = resolution / ratio;
 		} else {
 			// Otherwise the height is fixed at 100 units and the width follows. For example, with
 			// ratio 1.7778 the width is about 177.8 units.
-			gameWidth = (resolution * ratio);
+			gameWidth = resolution * ratio;
 			gameHeight = resolution;
 		}
 
